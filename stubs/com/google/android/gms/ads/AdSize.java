@@ -1,0 +1,14 @@
+// Stand-in for the ad service's banner sizes (the ad service is not rebuilt): sizes in dp.
+package com.google.android.gms.ads;
+
+public final class AdSize {
+	public static final AdSize BANNER = new AdSize(320, 50);
+
+	final int widthDp;
+	final int heightDp;
+
+	private AdSize(int widthDp, int heightDp) {
+		this.widthDp = widthDp;
+		this.heightDp = heightDp;
+	}
+}
