@@ -41,7 +41,7 @@ public class AdView extends View {
 
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		if (!loaded || adSize == null) {
+		if (!loaded) {
 			setMeasuredDimension(0, 0);
 			return;
 		}
