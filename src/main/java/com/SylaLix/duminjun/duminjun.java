@@ -55,14 +55,14 @@ public class duminjun extends Cocos2dxActivity{
 		mAdView.setAdSize(AdSize.BANNER);
 
 		// Add the AdView to the view hierarchy.
-		RelativeLayout parentLayput= new RelativeLayout(this);
-		RelativeLayout.LayoutParams parentLayputParams=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT);
+		RelativeLayout parentLayout= new RelativeLayout(this);
+		RelativeLayout.LayoutParams parentLayoutParams=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT);
 		RelativeLayout.LayoutParams layoutParams=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
-		parentLayput.addView(mAdView,layoutParams);
+		parentLayout.addView(mAdView,layoutParams);
 		// The banner sits in its own full-screen layer added on top of the Cocos2dx content and
 		// pinned to the bottom edge.
-		addContentView(parentLayput,parentLayputParams);
+		addContentView(parentLayout,parentLayoutParams);
 		// Create an ad request.
 		AdRequest adRequest = new AdRequest.Builder()
 				.build();
