@@ -45,7 +45,6 @@ public class duminjun extends Cocos2dxActivity{
 			}
 	    };
 	    mHelper.setup(listener);		
-	   final RelativeLayout rootview = new RelativeLayout(this);
 	    // Helper needs this activity set before any setGameState call, or its static references
 	    // stay null.
 	    Helper.init(getApplicationContext(),mHelper,this);
